@@ -29,6 +29,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class PictureScreensTest
@@ -72,10 +73,10 @@ public class PictureScreensTest
             assertEquals(2, grid.getAdapter().getItemCount());
             assertEquals(View.GONE, screen.findViewById(R.id.p_id).getVisibility());
 
-            Start.settle(() -> grid.getChildCount() == 2 && ((ImageView) grid.getChildAt(0)).getDrawable() != null
-                    && ((ImageView) grid.getChildAt(1)).getDrawable() != null);
-            assertEquals(2, grid.getChildCount());
-            assertTrue(((ImageView) grid.getChildAt(1)).getDrawable() != null);
+            BooleanSupplier picturesShown = () -> grid.getChildCount() == 2 && ((ImageView) grid.getChildAt(0)).getDrawable() != null
+                    && ((ImageView) grid.getChildAt(1)).getDrawable() != null;
+            Start.settle(picturesShown);
+            assertTrue(picturesShown.getAsBoolean());
         }
     }
 
