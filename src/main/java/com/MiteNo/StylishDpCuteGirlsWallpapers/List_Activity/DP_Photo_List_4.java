@@ -66,7 +66,7 @@ public class DP_Photo_List_4 extends AppCompatActivity
 
 
         // let's connect our recycler view id
-        recyclerViewPicture = (RecyclerView) findViewById(R.id.recyler_view_picture);
+        recyclerViewPicture = findViewById(R.id.recyler_view_picture);
 
         // The grid's own size does not depend on how many pictures it holds, so a data change need
         // not re-measure it.

@@ -35,7 +35,7 @@ public class Fragment_View extends AppCompatActivity
         setContentView(R.layout.fragment_view);
 
         // Used inside the refresh listener below, so it must stay effectively final.
-        SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) findViewById(R.id.pullToRefresh);
+        SwipeRefreshLayout pullToRefresh = findViewById(R.id.pullToRefresh);
 
         refreshData();
 
@@ -61,7 +61,7 @@ public class Fragment_View extends AppCompatActivity
     {
 
         // let's connect our recycler view id
-        recyclerViewFavorite = (RecyclerView) findViewById(R.id.recyler_view_favorite);
+        recyclerViewFavorite = findViewById(R.id.recyler_view_favorite);
         recyclerViewFavorite.setHasFixedSize(true);
 
         // create a new Grid Layout Manager with 2 columns
