@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The favorites grid: the same picture cell as the picture screens.
  */
-public class Adapfav extends adaperrecy
+public class Adapfav extends PictureAdapter
 {
     public Adapfav(Context context, List<String> favoriteList)
     {

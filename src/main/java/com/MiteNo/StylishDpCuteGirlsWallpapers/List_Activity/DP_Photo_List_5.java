@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.MiteNo.StylishDpCuteGirlsWallpapers.Adapters.Common;
-import com.MiteNo.StylishDpCuteGirlsWallpapers.Adapters.adaperrecy;
+import com.MiteNo.StylishDpCuteGirlsWallpapers.Adapters.PictureAdapter;
 import com.MiteNo.StylishDpCuteGirlsWallpapers.R;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -42,7 +42,7 @@ public class DP_Photo_List_5 extends AppCompatActivity
     private StaggeredGridLayoutManager _sGridLayoutManager;
 
     // recycler adapter
-    adaperrecy recyAdapter;
+    PictureAdapter recyAdapter;
 
     /**
      * Stays visible until the database read either succeeds or fails.
@@ -90,7 +90,7 @@ public class DP_Photo_List_5 extends AppCompatActivity
         recyclerViewPicture.setLayoutManager(_sGridLayoutManager);
 
         // create new custom adapter
-        recyAdapter = new adaperrecy(getApplicationContext(), pictureList);
+        recyAdapter = new PictureAdapter(getApplicationContext(), pictureList);
 
         // assign the adapter
         recyclerViewPicture.setAdapter(recyAdapter);

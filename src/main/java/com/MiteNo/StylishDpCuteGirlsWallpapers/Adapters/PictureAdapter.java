@@ -16,12 +16,12 @@ import java.util.List;
 /**
  * One picture cell per URL of the list it was built with; the screens refill that list, then notify.
  */
-public class adaperrecy extends RecyclerView.Adapter<adaperrecy.PictureHolder>
+public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.PictureHolder>
 {
     private final Context context;
     private final List<String> pictureList;
 
-    public adaperrecy(Context context, List<String> pictureList)
+    public PictureAdapter(Context context, List<String> pictureList)
     {
         this.context = context;
         this.pictureList = pictureList;
