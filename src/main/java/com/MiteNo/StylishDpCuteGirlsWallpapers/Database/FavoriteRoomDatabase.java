@@ -16,7 +16,7 @@ public abstract class FavoriteRoomDatabase extends RoomDatabase
 
     public abstract FavoriteDao dao();
 
-    public static synchronized FavoriteRoomDatabase getDatabse(Context context)
+    public static synchronized FavoriteRoomDatabase getDatabase(Context context)
     {
         if (instance == null)
         {

@@ -75,7 +75,7 @@ public class Fragment_View extends AppCompatActivity
 
 
         // initialize our database Room
-        database = FavoriteRoomDatabase.getDatabse(getApplicationContext());
+        database = FavoriteRoomDatabase.getDatabase(getApplicationContext());
 
         // let's create & call Asynctask to query from our database
         new LoadFavorite().execute();

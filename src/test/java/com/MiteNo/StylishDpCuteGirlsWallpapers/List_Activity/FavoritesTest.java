@@ -31,7 +31,7 @@ public class FavoritesTest
     @Before
     public void emptyDatabase()
     {
-        database = FavoriteRoomDatabase.getDatabse(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase();
+        database = FavoriteRoomDatabase.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase();
         database.execSQL("DELETE FROM favorite");
     }
 
